@@ -17,6 +17,8 @@ public class SimpleLock {
     public void acquire() {
         try {
             this.lock.acquire();
+        } catch (RuntimeException e) {
+            throw e;
         } catch (Exception e) {
             // The original exception stays reachable through getCause.
             throw new RuntimeException(e);

@@ -20,7 +20,7 @@ public class SimpleLockFactoryTest {
         long start = System.nanoTime();
         ExecutionException e = assertThrows(ExecutionException.class,
                 () -> CompletableFuture.runAsync(this.factory.getLock("a")::acquire).get());
-        assertTrue(e.getCause().getCause() instanceof AcquireTimeout);
+        assertTrue(e.getCause() instanceof AcquireTimeout);
         assertTrue(System.nanoTime() - start >= 100_000_000L);
         CompletableFuture.runAsync(this.factory.getLock("b")::acquire).get();
         lock.release();
